@@ -1,0 +1,5 @@
+package K1
+
+object ResultWrapper {
+    fun listOf(result: Any?) = arrayListOf(result)
+}

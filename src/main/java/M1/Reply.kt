@@ -1,0 +1,5 @@
+package M1
+
+fun interface Reply {
+    fun reply(reply: Any?)
+}

@@ -1,0 +1,3 @@
+package W
+
+class NoActivityException : Exception()
