@@ -5,7 +5,6 @@ import K1.ResultWrapper
 import M1.Reply
 import O.ErrorWrapper
 import W.NoActivityException
-import android.app.Activity
 import android.view.WindowManager
 import q2.ScreenSecurityPlugin
 
@@ -37,7 +36,7 @@ class ScreenSecurityChannelHandler(
                     val currentPlugin = plugin as ScreenSecurityPlugin
                     // A null activityHolder throws here and goes back as an error reply. A null
                     // activity becomes NoActivityException on the next line.
-                    val activity = currentPlugin.activityHolder!!.activity as Activity?
+                    val activity = currentPlugin.activityHolder!!.activity
                     val someActivity = activity ?: throw NoActivityException()
                     // Infix `and` binds tighter than `!=`, so this masks the flags first and then
                     // tests for any set bit.
