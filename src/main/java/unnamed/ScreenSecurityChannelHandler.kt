@@ -35,12 +35,11 @@ class ScreenSecurityChannelHandler(
                 val wrapped: Any? = try {
                     val currentPlugin = plugin as ScreenSecurityPlugin
                     // A null activityHolder throws here and goes back as an error reply. A null
-                    // activity becomes NoActivityException on the next line.
-                    val activity = currentPlugin.activityHolder!!.activity
-                    val someActivity = activity ?: throw NoActivityException()
+                    // activity becomes NoActivityException.
+                    val activity = currentPlugin.activityHolder!!.activity ?: throw NoActivityException()
                     // Infix `and` binds tighter than `!=`, so this masks the flags first and then
                     // tests for any set bit.
-                    val enabled = someActivity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
+                    val enabled = activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0
                     ResultWrapper.listOf(ToggleResult(enabled))
                 } catch (error: Throwable) {
                     ErrorWrapper.wrapError(error)
